@@ -1,0 +1,12 @@
+package ru.telbetix.elektrokable.data
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import ru.telbetix.elektrokable.KatId
+
+class TovarsViewModel : ViewModel() {
+    /**
+     * KatId.id is read only at construction, so later changes don't reload this list.
+     */
+    val items: LiveData<List<Tovar>> = CatalogApiImpl.loadListTovars(KatId.id)
+}
