@@ -1,0 +1,8 @@
+package ru.telbetix.elektrokable
+
+/** What the screens hand on to the view models that they build. */
+object KatId {
+    var id: Int = 0
+    var search: String = ""
+    var kat: Int = 0
+}
