@@ -5,6 +5,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.*
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -88,8 +89,11 @@ class AppTest {
     @Test
     fun productTapOpensItsPageAndBackReturns() {
         val activity = launch()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
         activity.items(R.id.recycler3)[1].performClick()
         waitFor { !activity.text(R.id.product_name).isNullOrEmpty() }
+        // the home view is gone, and its observers with it
+        assertFalse(ViewModelProvider(home).get(HomeViewModel::class.java).items.hasObservers())
         val ids = listOf(R.id.product_name, R.id.product_prop, R.id.product_price, R.id.toolbar_title)
         assertEquals(listOf("Короб 16х16", "ПВХ, 2 м", "45 руб./шт.", "Короб 16х16"), ids.map { activity.text(it) })
         activity.onBackPressedDispatcher.onBackPressed()

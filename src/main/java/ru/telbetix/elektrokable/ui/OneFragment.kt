@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.telbetix.elektrokable.KatId
@@ -44,10 +43,9 @@ class OneFragment : Fragment(R.layout.fragment_one) {
             recycler3.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recycler3.adapter = myAdapter
 
-            // Observers are bound to the hosting activity's lifecycle, not this fragment's view,
-            // so the context must be a LifecycleOwner. If items is null, no observer is added and
-            // the list stays empty.
-            homeViewModel.items?.observe(context as LifecycleOwner) { list ->
+            // Observers are bound to this fragment's view and go with it. If items is null, no
+            // observer is added and the list stays empty.
+            homeViewModel.items?.observe(viewLifecycleOwner) { list ->
                 myAdapter.updateAdapter(list)
             }
             myAdapter.setFunProductClick {
@@ -64,7 +62,7 @@ class OneFragment : Fragment(R.layout.fragment_one) {
             val newsRecycler = view.findViewById<RecyclerView>(R.id.news_recycler)
             newsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             newsRecycler.adapter = newsAdapter
-            newsViewModel.items.observe(context as LifecycleOwner) { list2 ->
+            newsViewModel.items.observe(viewLifecycleOwner) { list2 ->
                 newsAdapter.updateAdapter(list2)
             }
             newsAdapter.setFunNewsClick {
