@@ -23,7 +23,7 @@ class RaschetAFragment : Fragment(R.layout.fragment_raschet_a) {
         _binding = FragmentRaschetABinding.bind(view)
         b.raschetChip.setOnClickListener {
 
-            val sech=raschet().toString()
+            val sech=raschet()
             b.sechTv.text="Минимальное сечение (кв.мм.): $sech"
             // Diameter of a round conductor with area sech: d = 2·√(S/π). For example, S = 2.5
             // gives 2·√(0.796) ≈ 1.78 mm, and a result of "0" shows 0.00.
@@ -35,7 +35,6 @@ class RaschetAFragment : Fragment(R.layout.fragment_raschet_a) {
     }
 
     private fun raschet(): String{
-        val ukl=listOf(0,1,2,3,4,5)
         val al= Sech_mI()
         val cu= Sech_aI()
         // An empty field or a lone "." returns "0" before toFloat is reached.
@@ -53,8 +52,7 @@ class RaschetAFragment : Fragment(R.layout.fragment_raschet_a) {
         // Values below 2 return "0" before any division, so u is never zero here.
         if (u<2)
             return "0"
-        val tp=b.spinnerTok.selectedItemPosition
-        when(tp){
+        when(b.spinnerTok.selectedItemPosition){
             0->{
                 tok=v/u
             }
@@ -71,13 +69,11 @@ class RaschetAFragment : Fragment(R.layout.fragment_raschet_a) {
             }
             else->tok=0f
         }
-        // ukl maps each position to the same index, so the spinner position selects the amper row
-        // directly.
-        val p=ukl[b.spinnerUklad.selectedItemPosition]
+        // The spinner position selects the amper row directly.
+        val p=b.spinnerUklad.selectedItemPosition
 
-        val mtr=b.spinnerMaterial.selectedItemPosition
         // Position 0 uses the al tables; any other position uses cu.
-        if (mtr==0) {
+        if (b.spinnerMaterial.selectedItemPosition==0) {
             var i=0
             // i counts the row entries below tok, so it lands on the first entry of at least tok.
             // The same index then picks the section from sech.

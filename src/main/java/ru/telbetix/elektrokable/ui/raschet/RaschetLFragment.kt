@@ -5,8 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import ru.telbetix.elektrokable.R
 import ru.telbetix.elektrokable.databinding.FragmentRaschetLBinding
-import ru.telbetix.elektrokable.dataclass.Sech_aI
-import ru.telbetix.elektrokable.dataclass.Sech_mI
 import kotlin.math.pow
 
 /**
@@ -23,17 +21,14 @@ class RaschetLFragment : Fragment(R.layout.fragment_raschet_l) {
         _binding = FragmentRaschetLBinding.bind(view)
         b.raschetChip.setOnClickListener {
 
-            val sech = raschet().toString()
-            b.sechTv.text = "Длина кабеля (примерно) (м): $sech"
+            val length = raschet()
+            b.sechTv.text = "Длина кабеля (примерно) (м): $length"
 
 
         }
     }
 
     private fun raschet(): String {
-        val ukl = listOf(0, 1, 2, 3, 4, 5)
-        val al = Sech_mI()
-        val cu = Sech_aI()
         // Each field must be neither empty nor a lone "." before toFloat is called; otherwise "0"
         // is returned.
         if (b.lEditText.text.toString().trim()==".")
@@ -57,9 +52,9 @@ class RaschetLFragment : Fragment(R.layout.fragment_raschet_l) {
         val d = b.dEditText.text.toString().trim().toFloat()
         val dk = b.dkEditText.text.toString().toFloat()
         // объём кольца между dh и d шириной l, делённый на квадрат диаметра кабеля dk; /1000 — перевод мм в м
-        val lenght = l * 3.14 * (dh.pow(2) - d.pow(2)) / (4 * dk.pow(2) * 1000)
+        val length = l * 3.14 * (dh.pow(2) - d.pow(2)) / (4 * dk.pow(2) * 1000)
         // The default locale sets the decimal separator, so the text may use a comma.
-        return String.format("%.1f",lenght)
+        return String.format("%.1f",length)
     }
 
     override fun onDestroyView() {
