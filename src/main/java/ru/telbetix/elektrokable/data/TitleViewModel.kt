@@ -32,8 +32,8 @@ class TitleViewModel : ViewModel() {
             "Защита кабеля",
             "ЛЭП"
         )
-        var i:Int = 0
-        val foto = listOf<Int>(
+        var i = 0
+        val foto = listOf(
             R.drawable.p0,
             R.drawable.p1,
             R.drawable.p2,

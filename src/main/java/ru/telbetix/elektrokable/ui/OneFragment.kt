@@ -26,7 +26,7 @@ class OneFragment : Fragment(R.layout.fragment_one) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).binding.toolbarTitle.setText(this.resources.getString(R.string.name0))
+        (activity as MainActivity).binding.toolbarTitle.setText(R.string.name0)
         val recycler1 = view.findViewById<RecyclerView>(R.id.recycler1)
         recycler1.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recycler1.adapter = HomeAdapter(titleViewModel.lines1)
@@ -43,9 +43,8 @@ class OneFragment : Fragment(R.layout.fragment_one) {
             recycler3.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recycler3.adapter = myAdapter
 
-            // Observers are bound to this fragment's view and go with it. If items is null, no
-            // observer is added and the list stays empty.
-            homeViewModel.items?.observe(viewLifecycleOwner) { list ->
+            // Observers are bound to this fragment's view and go with it.
+            homeViewModel.items.observe(viewLifecycleOwner) { list ->
                 myAdapter.updateAdapter(list)
             }
             myAdapter.setFunProductClick {
